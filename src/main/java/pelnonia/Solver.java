@@ -22,12 +22,10 @@ import org.apache.commons.math3.linear.SingularMatrixException;
 //
 public class Solver {
 
-	private final int rows;
 	private final RealMatrix a;
 	private final List<double[]> b = new ArrayList<>();
 
 	public Solver(int rows, int unknowns) {
-		this.rows = rows;
 		a = new Array2DRowRealMatrix(rows, unknowns);
 	}
 
@@ -37,7 +35,7 @@ public class Solver {
 
 	public void addToB(int row, int dim, double value) {
 		while (b.size() <= dim) {
-			b.add(new double[rows]);
+			b.add(new double[a.getRowDimension()]);
 		}
 		b.get(dim)[row] += value;
 	}
