@@ -47,7 +47,7 @@ public class TestWeight {
 				System.out.println(x[i] + " " + x[i + 1]);
 			}
 		} catch (IOException ex) {
-			Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
+			Logger.getLogger(TestWeight.class.getName()).log(Level.SEVERE, null, ex);
 		}
 		
 		System.out.println();
@@ -86,7 +86,7 @@ public class TestWeight {
 				System.out.println(x[i] + " " + x[i + 1]);
 			}
 		} catch (IOException ex) {
-			Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
+			Logger.getLogger(TestWeight.class.getName()).log(Level.SEVERE, null, ex);
 		}
 	}
 }
